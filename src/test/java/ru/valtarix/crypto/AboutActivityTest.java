@@ -1,0 +1,71 @@
+package ru.valtarix.crypto;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest
+{
+	
+	private Activity start()
+	{
+		Intent launch=RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("ru.valtarix.crypto");
+		return Robolectric.buildActivity(AboutActivity.class, launch).setup().get();
+	}
+	
+	private Intent tap(String word)
+	{
+		Activity activity=start();
+		ArrayList<View> found=new ArrayList<View>();
+		activity.getWindow().getDecorView().findViewsWithText(found, word,
+				View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, found.size());
+		found.get(0).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+	
+	@Test
+	public void launcherOpensAboutScreen()
+	{
+		Intent launch=RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("ru.valtarix.crypto");
+		assertEquals(AboutActivity.class.getName(), launch.getComponent().getClassName());
+		Activity activity=start();
+		assertEquals("Security", activity.getActionBar().getTitle().toString());
+		ArrayList<View> found=new ArrayList<View>();
+		activity.getWindow().getDecorView().findViewsWithText(found,
+				activity.getString(R.string.about_description), View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, found.size());
+	}
+	
+	@Test
+	public void rateOpensStorePage()
+	{
+		Intent started=tap("Rate");
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals("https://play.google.com/store/apps/details?id=ru.valtarix.crypto",
+				started.getDataString());
+	}
+	
+	@Test
+	public void mailWritesToAuthor()
+	{
+		Intent started=tap("Mail");
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals("mailto:contact@mail.example", started.getDataString());
+	}
+	
+}
