@@ -19,19 +19,29 @@ import android.view.View;
 public class AboutActivityTest
 {
 	
+	private Intent launchIntent()
+	{
+		return RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("ru.valtarix.crypto");
+	}
+	
 	private Activity start()
 	{
-		Intent launch=RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("ru.valtarix.crypto");
-		return Robolectric.buildActivity(AboutActivity.class, launch).setup().get();
+		return Robolectric.buildActivity(AboutActivity.class, launchIntent()).setup().get();
+	}
+	
+	private ArrayList<View> findText(Activity activity, String text)
+	{
+		ArrayList<View> found=new ArrayList<View>();
+		activity.getWindow().getDecorView().findViewsWithText(found, text,
+				View.FIND_VIEWS_WITH_TEXT);
+		return found;
 	}
 	
 	private Intent tap(String word)
 	{
 		Activity activity=start();
-		ArrayList<View> found=new ArrayList<View>();
-		activity.getWindow().getDecorView().findViewsWithText(found, word,
-				View.FIND_VIEWS_WITH_TEXT);
+		ArrayList<View> found=findText(activity, word);
 		assertEquals(1, found.size());
 		found.get(0).performClick();
 		return shadowOf(activity).getNextStartedActivity();
@@ -40,15 +50,10 @@ public class AboutActivityTest
 	@Test
 	public void launcherOpensAboutScreen()
 	{
-		Intent launch=RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("ru.valtarix.crypto");
-		assertEquals(AboutActivity.class.getName(), launch.getComponent().getClassName());
+		assertEquals(AboutActivity.class.getName(), launchIntent().getComponent().getClassName());
 		Activity activity=start();
 		assertEquals("Security", activity.getActionBar().getTitle().toString());
-		ArrayList<View> found=new ArrayList<View>();
-		activity.getWindow().getDecorView().findViewsWithText(found,
-				activity.getString(R.string.about_description), View.FIND_VIEWS_WITH_TEXT);
-		assertEquals(1, found.size());
+		assertEquals(1, findText(activity, activity.getString(R.string.about_description)).size());
 	}
 	
 	@Test
