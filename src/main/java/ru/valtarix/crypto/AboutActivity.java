@@ -1,6 +1,7 @@
 package ru.valtarix.crypto;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,9 +26,15 @@ public class AboutActivity extends Activity
 		Uri address=Uri.parse(
 				"https://play.google.com/store/apps/details?id=ru.valtarix.crypto");
 		// ACTION_VIEW lets the store app or a browser handle the link; with no matching app,
-		// startActivity throws ActivityNotFoundException.
+		// startActivity throws ActivityNotFoundException and the About screen stays.
 		Intent openlink=new Intent(Intent.ACTION_VIEW, address);
-		startActivity(openlink);
+		try
+		{
+			startActivity(openlink);
+		}
+		catch(ActivityNotFoundException e)
+		{
+		}
 	}
 	
 	public void onMailClick(View view)
@@ -35,7 +42,13 @@ public class AboutActivity extends Activity
 		Uri address=Uri.parse(
 				"mailto:contact@mail.example");
 		Intent openlink=new Intent(Intent.ACTION_VIEW, address);
-		startActivity(openlink);
+		try
+		{
+			startActivity(openlink);
+		}
+		catch(ActivityNotFoundException e)
+		{
+		}
 	}
 	
 }

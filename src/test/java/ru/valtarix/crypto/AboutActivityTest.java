@@ -1,6 +1,7 @@
 package ru.valtarix.crypto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
@@ -71,6 +72,14 @@ public class AboutActivityTest
 		Intent started=tap("Mail");
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("mailto:contact@mail.example", started.getDataString());
+	}
+	
+	@Test
+	public void noAppForLinkKeepsAboutScreen()
+	{
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertNull(tap("Mail"));
+		assertNull(tap("Rate"));
 	}
 	
 }
